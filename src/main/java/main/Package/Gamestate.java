@@ -1,0 +1,7 @@
+package main.Package;
+
+public enum Gamestate {
+    LOBBY,
+    INGAME,
+    RESTARTING,
+}

@@ -1,0 +1,5 @@
+package particle.Package;
+
+public class ParticleCreate {
+	
+}

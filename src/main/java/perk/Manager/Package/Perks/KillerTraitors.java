@@ -1,0 +1,21 @@
+package perk.Manager.Package.Perks;
+
+import main.Package.Main;
+import main.Package.Utils;
+
+import org.bukkit.entity.Player;
+
+import perk.Manager.Package.PerkKInventory;
+import perk.Manager.Package.PerkUtils;
+
+public class KillerTraitors {
+
+	public static void onTraitorsUse() {
+		if(PerkUtils.playerPerks.containsValue(PerkKInventory.traitorsPerk.getType())) {
+			for(Player p : Main.SURVIVER) {
+				Utils.makeNoise(p.getLocation());
+			}
+		}
+	}
+	
+}
