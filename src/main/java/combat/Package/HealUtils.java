@@ -47,7 +47,7 @@ public class HealUtils
 	private static void startHealing(Player p)
 	{
 		currentHeal.put(p.getName(), healDuration);
-		healCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable()
+		healCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main, new Runnable()
 		{
 			@Override
 			public void run()

@@ -87,7 +87,7 @@ public class HookUtils
 				}
 			}
 			else{
-				killer.sendMessage(Main.pr + "§cSomeone else is on this hook!");
+				Main.KILLER.get(0).sendMessage(Main.pr + "§cSomeone else is on this hook!");
 			}
 		}
 	}
@@ -177,7 +177,7 @@ public class HookUtils
 		if(!sHookDurCDs.containsKey(p.getName()))
 		{
 			sHookDurCDs.put(p.getName(),hookDuration);
-			sDeathCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable()
+			sDeathCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main, new Runnable()
 			{
 				@Override
 				public void run()

@@ -11,6 +11,7 @@ public class PBS {
 	static int ss = Main.SURVIVER.size();
 	
 	public static void setAllVars() {
+		ss = Main.SURVIVER.size();
 		// a full round has (maxPlayer - 1) survivors
 		
 			int newPigAmount = GeneratorUtils.gensNeeded + (ss - (Main.maxPlayer - 1));

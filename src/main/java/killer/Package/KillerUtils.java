@@ -18,7 +18,7 @@ public class KillerUtils {
 	
 	public static void startKillerPartLoop(Player p) {
 		
-		killerPartCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+		killerPartCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main, new Runnable() {
 			
 			@Override
 			public void run() {
@@ -32,7 +32,7 @@ public class KillerUtils {
 	
 	public static void startKillerSoundLoop(Player p) {
 		
-		killerSoundCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+		killerSoundCD = Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main, new Runnable() {
 			
 			@Override
 			public void run() {

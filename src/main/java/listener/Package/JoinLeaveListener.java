@@ -45,6 +45,7 @@ public class JoinLeaveListener implements Listener {
 	public void onJoin(PlayerJoinEvent e) {
 		
 		Player p = e.getPlayer();
+		Main.alive.add(p);
 		
 		if(Main.state == Gamestate.LOBBY) {
 			e.setJoinMessage("§7[§a+§7]§6" + p.getDisplayName());
@@ -64,6 +65,7 @@ public class JoinLeaveListener implements Listener {
 	public void onLeave(PlayerQuitEvent e) {
 		
 		Player p = e.getPlayer();
+		Main.alive.remove(p);
 		
 		// built before the killer is removed from the team list
 		String message = leaveMes(p);

@@ -52,6 +52,7 @@ public class GamestateUtils {
             }
             startSurvivorSize = Main.SURVIVER.size();
             Utils.addSurviverToHash();
+            PerkUtils.getAllPerkData();
 
             GeneratorUtils.spawnAllGens();
 

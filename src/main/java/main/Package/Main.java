@@ -32,6 +32,8 @@ import manager.Package.FileManager;
 import manager.Package.LocationManager;
 import manager.Package.VanillaTeamUtils;
 
+import org.bstats.bukkit.Metrics;
+
 import org.bukkit.Bukkit;
 import org.bukkit.GameRule;
 import org.bukkit.entity.Player;

@@ -43,7 +43,7 @@ public class HalfLifeParticle {
 	
 	public static void startRepHFTask(World w, Player p, boolean ironWill) {
 		if(!hfCDs.containsKey(p.getName())) {
-			hfCD= Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main_2, new Runnable() {
+			hfCD= Bukkit.getScheduler().scheduleSyncRepeatingTask(Main.main, new Runnable() {
 				@Override
 				public void run() {
 					if(CombatUtils.hfPlayer.contains(p.getName())) {

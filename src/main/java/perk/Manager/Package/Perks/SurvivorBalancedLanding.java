@@ -20,7 +20,7 @@ public class SurvivorBalancedLanding {
 			String p1 = "S" + p.getName() + "1";
 			String p2 = "S" + p.getName() + "2";
 			   if (PerkUtils.playerPerks.containsKey(p1) || PerkUtils.playerPerks.containsKey(p2)) {
-			   if (PerkUtils.playerPerks.get(p1).equals(PerkSInventory.balancedLanding.getType()) || PerkUtils.playerPerks.get(p2).equals(PerkSInventory.balancedLanding.getType())) {
+			   if (PerkSInventory.balancedLanding.getType().equals(PerkUtils.playerPerks.get(p1)) || PerkSInventory.balancedLanding.getType().equals(PerkUtils.playerPerks.get(p2))) {
 				   if(!Cooldowns.onSBalancedLandingCD(p)) {
 					   Cooldowns.sBalancedLandingCD.put(p.getName(), System.currentTimeMillis() + (cdDuration * 1000));
 					   p.addPotionEffect(PotionEffects.surviverBalancedLanding);
