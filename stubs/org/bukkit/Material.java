@@ -1,0 +1,8 @@
+// Stand-in for the Minecraft server's API (Bukkit), written for DBM's stand-in server: the materials DBM names, plus STONE to build maps.
+package org.bukkit;
+
+public enum Material {
+	AIR, ANCIENT_DEBRIS, BLACK_CARPET, BLAZE_POWDER, BONE_BLOCK, CHEST, CLOCK, COBWEB, COMPASS, DRAGON_HEAD, GREEN_BANNER,
+	IRON_BARS, MAGMA_BLOCK, NETHERITE_HELMET, OAK_DOOR, OAK_FENCE_GATE, ORANGE_CARPET, PHANTOM_MEMBRANE, PLAYER_HEAD,
+	RABBIT_FOOT, RED_BANNER, RED_DYE, STONE, SUGAR, WITHER_ROSE, WOODEN_SWORD
+}
