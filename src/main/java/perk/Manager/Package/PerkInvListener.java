@@ -14,6 +14,7 @@ public class PerkInvListener implements Listener {
 	@EventHandler
 	public void onClick(InventoryClickEvent e) {
 		Player p= (Player) e.getWhoClicked();
+		if(Main.builder.contains(p.getName())) return;
 		
 		try {
 			if(Main.state==Gamestate.LOBBY) {
