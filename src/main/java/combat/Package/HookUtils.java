@@ -71,6 +71,7 @@ public class HookUtils
 					setSurviverHookStatus(currentCarry);
 					startDeathCountdown(currentCarry);
 					CombatUtils.checkPlayerDie(currentCarry);
+					if(currentCarry == null) return; // died on the third hook
 					CombatUtils.hfPlayer.remove(currentCarry.getName());
 					currentHookedSurviver.put(currentCarry, tel);
 					//Notify

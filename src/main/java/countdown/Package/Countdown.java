@@ -89,7 +89,7 @@ public class Countdown {
 				}
 				
 				if (ingameDuration == 0) {
-					startRestartCD();
+					GamestateUtils.endGame();
 					Bukkit.getScheduler().cancelTask(gamecd);
 				}
 				

@@ -19,7 +19,7 @@ public class SurvivorIronWill {
 			String pn1 = "S" + p.getName() + "1";
 			String pn2 = "S" + p.getName() + "2";
 			try {
-				 if(PerkUtils.playerPerks.get(pn1).equals(PerkSInventory.ironWill.getType())) {
+				 if(PerkSInventory.ironWill.getType().equals(PerkUtils.playerPerks.get(pn1))) {
 					 iwPlayer.add(p.getName());
 				 }
 				 if(PerkUtils.playerPerks.get(pn2).equals(PerkSInventory.ironWill.getType())) {
