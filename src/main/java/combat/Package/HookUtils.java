@@ -22,7 +22,6 @@ import perk.Manager.Package.Perks.SurvivorBorrowedTime;
 public class HookUtils
 {
 	public static Player currentCarry = null;
-	private static Player killer = Main.KILLER.get(0);
 	public static int hookDuration = 45;
 	
 	/*

@@ -14,7 +14,6 @@ public class MovementListener implements Listener {
 	@EventHandler
 	public void onMove(PlayerMoveEvent e) {
 		
-		// HookUtils is loaded only in game, when there is a killer
 		if(Main.state == Gamestate.INGAME && Main.KILLER.contains(e.getPlayer())) {
 			if(HookUtils.currentCarry != null) {
 				HookUtils.currentCarry.teleport(e.getTo());

@@ -5,6 +5,7 @@ import combat.Package.HealUtils;
 
 import gameplay.Package.PalletUtils;
 
+import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -30,10 +31,9 @@ public class PotionEffects {
 
 	public static PotionEffect getKillerStun(Player p) {
 		float duration = PalletUtils.normalPalletStunDuration;
-		for (int slot = 1; slot <= 2; slot++) {
-			if (PerkKInventory.brutalStrength.getType().equals(PerkUtils.playerPerks.get("K" + p.getName() + slot))) {
-				duration -= KillerBrutalStrength.removeD;
-			}
+		Material brutal = PerkKInventory.brutalStrength.getType();
+		if (brutal.equals(PerkUtils.playerPerks.get("K" + p.getName() + 1)) || brutal.equals(PerkUtils.playerPerks.get("K" + p.getName() + 2))) {
+			duration -= KillerBrutalStrength.removeD;
 		}
 		return new PotionEffect(PotionEffectType.SLOW, (int) (duration * 20), 9);
 	}
