@@ -21,6 +21,7 @@ public class HealUtils
 	public static void reloadData()
 	{
 		currentHeal.clear();
+		healCDs.values().forEach(Bukkit.getScheduler()::cancelTask);
 		healCDs.clear();
 	}
 	

@@ -39,6 +39,7 @@ public class HookUtils
 		currentCarry = null;
 		currentHookedSurviver.clear();
 		sHookDurCDs.clear();
+		sDeathCDs.values().forEach(Bukkit.getScheduler()::cancelTask);
 		sDeathCDs.clear();
 		playerHooks.clear();
 	}
