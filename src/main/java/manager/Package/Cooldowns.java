@@ -43,7 +43,7 @@ public class Cooldowns {
 			return false;
 		}
 		if (tell) {
-			p.sendMessage(Main.pr + "§cYou can use this perk again in §6" + (left / 1000 + 1) + " §cseconds.");
+			p.sendMessage(Main.pr + "§cYou can use this perk again in §6" + ((left + 999) / 1000) + " §cseconds.");
 		}
 		return true;
 	}

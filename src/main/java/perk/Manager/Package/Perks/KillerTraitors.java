@@ -11,7 +11,8 @@ import perk.Manager.Package.PerkUtils;
 public class KillerTraitors {
 
 	public static void onTraitorsUse() {
-		if(PerkUtils.playerPerks.containsValue(PerkKInventory.traitorsPerk.getType())) {
+		String k = "K" + Main.KILLER.get(0).getName();
+		if(PerkKInventory.traitorsPerk.getType().equals(PerkUtils.playerPerks.get(k + 1)) || PerkKInventory.traitorsPerk.getType().equals(PerkUtils.playerPerks.get(k + 2))) {
 			for(Player p : Main.SURVIVER) {
 				Utils.makeNoise(p.getLocation());
 			}
