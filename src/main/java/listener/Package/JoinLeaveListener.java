@@ -18,6 +18,8 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 
+import team.Package.TeamUtils;
+
 public class JoinLeaveListener implements Listener {
 	
 	public String leaveMes(Player p) {
@@ -80,6 +82,8 @@ public class JoinLeaveListener implements Listener {
 				GamestateUtils.checkGameStatus();
 				Bukkit.getScheduler().cancelTask(KillerUtils.killerPartCD);
 			}
+		} else if(Main.state == Gamestate.LOBBY) {
+			TeamUtils.removeCurrentTeam(p);
 		}
 		
 		e.setQuitMessage(message);
