@@ -157,6 +157,18 @@ class GameTest {
 		assertTrue(out.contains("N mode=SPECTATOR"));
 	}
 
+	@Test // job 25, 17, 19
+	void aNewLobbyStopsTheOldRoundsHookCountdownsAndHeals() throws Exception {
+		String round = Server.round("K", "S", "T", "U");
+		String out = Server.play(round + "wait 1470\nK hit S\nK hit S\nK rightclick 5 63 5\nwait 25\nK hit T\nU hit T\nwait 32\n"
+				+ round + "K hit S\nK hit S\nK rightclick 5 63 5\nwait 55\nwait 1");
+		assertFalse(after(out, "K /start").contains("Exception"), out);
+		assertTrue(after(out, "wait 25").contains("[T] [DBM] You will be healed in 20 seconds."), out);
+		assertEquals(2, count(out, "S got hooked!\n"));
+		assertFalse(between(out, "wait 32", "wait 1").contains("died"), out);
+		assertTrue(after(out, "wait 1").contains("[T] [DBM] The survivor S died!"), out);
+	}
+
 	@Test // job 25
 	void theGameTimerEndsTheGameAfterTwentyFiveMinutes() throws Exception {
 		String out = game("wait 1469", "wait 1", "wait 40", "ping");

@@ -61,6 +61,14 @@ class LobbyTest {
 		assertTrue(out.contains(pick + "BONE_BLOCK \"Perk 1\", 5=BLAZE_POWDER \"Perk 2\" [Bloodlust]\n"), out);
 	}
 
+	// job 11, 13
+	@Test
+	void aKillerWhoLeavesTheLobbyFreesHisPlace() throws Exception {
+		String out = play("join A", "join B", "join C", "A use 0", "A click 3", "B use 0", "B click 5", "quit A", "C use 0", "C click 3", "C /start", "wait 1");
+		assertTrue(after(out, "C click 3").contains("[C] [DBM] You will start as Killer\n"), out);
+		assertTrue(after(out, "wait 1").startsWith("[broadcast] [DBM] The game starts in 3 seconds.\n"), out);
+	}
+
 	// job 13: the refusals
 	@Test
 	void startRefusesWithoutKillerOrWithATeamlessPlayer() throws Exception {

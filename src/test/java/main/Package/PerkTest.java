@@ -33,7 +33,7 @@ class PerkTest {
 		assertTrue(out.contains("2=RED_DYE \"Self Care\""));
 		assertTrue(out.matches("(?s).*\\[S\\] \\[DBM\\] You can use this perk again in 4[01] seconds\\..*"));
 		assertTrue(out.contains("effects=[SPEED 0 x60] inventory=[1=BLAZE_POWDER \"Bloodlust\""));
-		assertTrue(out.matches("(?s).*\\[K\\] \\[DBM\\] You can use this perk again in 1[56] seconds\\..*"));
+		assertTrue(out.matches("(?s).*\\[K\\] \\[DBM\\] You can use this perk again in 15 seconds\\..*"));
 		assertTrue(out.contains("[S] [DBM] You will be healed in 20 seconds."));
 		assertTrue(after(out, "wait 21").contains("S mode=SURVIVAL health=20.0"));
 	}
@@ -72,6 +72,15 @@ class PerkTest {
 		String gen = after(out, "S hit #5");
 		assertTrue(gen.contains("spawned FIREWORK #10 at 3.0 64.0 3.0\nspawned FIREWORK #11 at 4.0 64.0 4.0\n"), gen);
 		assertTrue(gen.contains("effects=[SLOW 9 x40]"));
+	}
+
+	@Test // job 24
+	void killerPerksPickedByASurvivorDoNotAct() throws Exception {
+		String out = game(1, pick("S", 3, 3, 1) + pick("S", 3, 5, 2), ST, "K hit T", "K hit T", "K rightclick 5 63 5", "S hit #5");
+		assertTrue(after(out, "K rightclick 5 63 5").contains("got hooked!"), out);
+		assertFalse(after(out, "K rightclick 5 63 5").contains("color 0,200,0"), out);
+		assertTrue(after(out, "S hit #5").contains("Generator 1 got repaired."), out);
+		assertFalse(after(out, "S hit #5").contains("spawned FIREWORK"), out);
 	}
 
 	@Test // job 24
