@@ -5,7 +5,6 @@ import combat.Package.HealUtils;
 
 import gameplay.Package.PalletUtils;
 
-import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -31,8 +30,7 @@ public class PotionEffects {
 
 	public static PotionEffect getKillerStun(Player p) {
 		float duration = PalletUtils.normalPalletStunDuration;
-		Material brutal = PerkKInventory.brutalStrength.getType();
-		if (brutal.equals(PerkUtils.playerPerks.get("K" + p.getName() + 1)) || brutal.equals(PerkUtils.playerPerks.get("K" + p.getName() + 2))) {
+		if (PerkUtils.hasKillerPerk(p, PerkKInventory.brutalStrength.getType())) {
 			duration -= KillerBrutalStrength.removeD;
 		}
 		return new PotionEffect(PotionEffectType.SLOW, (int) (duration * 20), 9);

@@ -52,6 +52,10 @@ public class PerkUtils {
 		 }
 	}
 	
+	public static boolean hasKillerPerk(Player p, Material m) {
+		return m.equals(playerPerks.get("K" + p.getName() + 1)) || m.equals(playerPerks.get("K" + p.getName() + 2));
+	}
+	
 	public static ItemStack perkItem(String r, Player p, int perkSlot) {
 		ItemStack item=null;
 		try{

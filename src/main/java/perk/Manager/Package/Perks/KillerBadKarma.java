@@ -18,8 +18,7 @@ public class KillerBadKarma {
 	
 	public static void onTrigger() {
 		if(Main.state == Gamestate.INGAME) {
-			String k = "K" + Main.KILLER.get(0).getName();
-			if(PerkKInventory.badKarmaPerk.getType().equals(PerkUtils.playerPerks.get(k + 1)) || PerkKInventory.badKarmaPerk.getType().equals(PerkUtils.playerPerks.get(k + 2))) {
+			if(PerkUtils.hasKillerPerk(Main.KILLER.get(0), PerkKInventory.badKarmaPerk.getType())) {
 				BadKarmaParticle.spawnHealParticles(Main.KILLER.get(0).getWorld(), getLowestPig().getLocation());
 				if(getLowestPig().getHealth() + gainsHealth > GeneratorUtils.gphealth) {
 					getLowestPig().setHealth(GeneratorUtils.gphealth);

@@ -11,8 +11,7 @@ import perk.Manager.Package.PerkUtils;
 public class KillerTraitors {
 
 	public static void onTraitorsUse() {
-		String k = "K" + Main.KILLER.get(0).getName();
-		if(PerkKInventory.traitorsPerk.getType().equals(PerkUtils.playerPerks.get(k + 1)) || PerkKInventory.traitorsPerk.getType().equals(PerkUtils.playerPerks.get(k + 2))) {
+		if(PerkUtils.hasKillerPerk(Main.KILLER.get(0), PerkKInventory.traitorsPerk.getType())) {
 			for(Player p : Main.SURVIVER) {
 				Utils.makeNoise(p.getLocation());
 			}
