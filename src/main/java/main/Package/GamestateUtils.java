@@ -122,7 +122,9 @@ public class GamestateUtils {
         Countdown.startRestartCD();
         PalletUtils.respawnAllPallets();
         for (Entity e : Bukkit.getWorld("world").getEntities()) {
-            e.remove();
+            if (!(e instanceof Player)) {
+                e.remove();
+            }
         }
 
         GeneratorUtils.gens.clear();
