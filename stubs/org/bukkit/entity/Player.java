@@ -47,5 +47,5 @@ public class Player extends HumanEntity implements CommandSender {
 	}
 
 	@Override
-	public void remove() {} // a player stays online
+	public void remove() { throw new UnsupportedOperationException("Cannot remove a player"); } // a player stays online
 }

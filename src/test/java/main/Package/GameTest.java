@@ -139,6 +139,7 @@ class GameTest {
 		assertTrue(out.contains("removed PIG #9"));
 		assertTrue(out.contains("block 8 64 8 ORANGE_CARPET\n> block 8 65 8\nblock 8 65 8 AIR"));
 		assertEquals(0, count(out, "ANCIENT_DEBRIS"));
+		assertEquals(0, count(between(out, "quit K", "ping"), "ZOMBIE_VILLAGER"));
 		assertTrue(out.contains("S kicked: \n"));
 		assertTrue(out.contains("ping: motd=LOBBY"));
 		assertTrue(out.contains("N mode=ADVENTURE health=20.0 food=20 walk=0.2 level=0 at 0.5 64.0 0.5 team=dbmHideNames effects=[] "
