@@ -25,7 +25,7 @@ import perk.Manager.Package.Perks.KillerTraitors;
 public class GeneratorUtils {
 
 	public static EntityType genentity = EntityType.PIG;
-	public static int gphealth = new Integer(FileManager.get().getInt("PigHealth"));
+	public static int gphealth = FileManager.get().getInt("PigHealth");
 	public static String gpname = "§6§lGenerator";
 	
 	public static int gensDone = 0;
@@ -46,11 +46,11 @@ public class GeneratorUtils {
 	//setup===============================================
 	public static void placeGenBlock(int i, Location loc, Player p) {
 		
-		String GenName = "Generator" + i;
+		String genName = "Generator" + i;
 		
 		if(i <= gensInConfig) { 
 			
-			Main.lm.setBlockLocation(GenName, loc);
+			Main.lm.setBlockLocation(genName, loc);
 			
 			p.sendMessage(Main.pr + "You placed the Generator Spawn Location" + i + Main.tc + ".");
 
@@ -64,7 +64,7 @@ public class GeneratorUtils {
 		
 		Pig genpig;
 		
-		for(int i = 1; i <= ((gensNeeded) + 1); i++) {
+		for(int i = 1; i <= gensNeeded + 1; i++) {
 			
 			int n = Utils.randomInt(1, gensInConfig);
 			
