@@ -6,24 +6,20 @@ import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 public class PerkInventory {
 	
 	public static void openKillerInventory(Player p) {
 		Inventory inv = Bukkit.createInventory(null, 9, "§3§lPerks");
-		ItemStack is;
 		
 		if(PerkUtils.playerPerks.containsKey("K"+p.getName()+1)) {
-			is= new ItemStack(ItemCreater.createItemWithMeta1(PerkUtils.perkItem("K", p, 1).getType(), 1, "§cPerk 1", "§7"+PerkUtils.perkItem("K", p, 1).getItemMeta().getDisplayName()));
-			inv.setItem(3, is);
+			inv.setItem(3, ItemCreater.createItemWithMeta1(PerkUtils.perkItem("K", p, 1).getType(), 1, "§cPerk 1", "§7"+PerkUtils.perkItem("K", p, 1).getItemMeta().getDisplayName()));
 		}else {
 			inv.setItem(3, ItemCreater.createItem(Material.BONE_BLOCK, 1, "§cPerk 1"));
 		}
 		
 		if(PerkUtils.playerPerks.containsKey("K"+p.getName()+2)) {
-			is= new ItemStack(ItemCreater.createItemWithMeta1(PerkUtils.perkItem("K", p, 2).getType(), 1, "§cPerk 2", "§7"+PerkUtils.perkItem("K", p, 2).getItemMeta().getDisplayName()));
-			inv.setItem(5, is);
+			inv.setItem(5, ItemCreater.createItemWithMeta1(PerkUtils.perkItem("K", p, 2).getType(), 1, "§cPerk 2", "§7"+PerkUtils.perkItem("K", p, 2).getItemMeta().getDisplayName()));
 		}else {
 			inv.setItem(5, ItemCreater.createItem(Material.BONE_BLOCK, 2, "§cPerk 2"));
 		}
@@ -33,18 +29,15 @@ public class PerkInventory {
 	
 	public static void openSurviverInventory(Player p) {
 		Inventory inv = Bukkit.createInventory(null, 9, "§3§lPerks");
-		ItemStack is;
 		
 		if(PerkUtils.playerPerks.containsKey("S"+p.getName()+1)) {
-			is= new ItemStack(ItemCreater.createItemWithMeta1(PerkUtils.perkItem("S", p, 1).getType(), 1, "§aPerk 1", "§7"+PerkUtils.perkItem("S", p, 1).getItemMeta().getDisplayName()));
-			inv.setItem(3, is);
+			inv.setItem(3, ItemCreater.createItemWithMeta1(PerkUtils.perkItem("S", p, 1).getType(), 1, "§aPerk 1", "§7"+PerkUtils.perkItem("S", p, 1).getItemMeta().getDisplayName()));
 		}else {
 			inv.setItem(3, ItemCreater.createItem(Material.BONE_BLOCK, 1, "§aPerk 1"));
 		}
 		
 		if(PerkUtils.playerPerks.containsKey("S"+p.getName()+2)) {
-			is= new ItemStack(ItemCreater.createItemWithMeta1(PerkUtils.perkItem("S", p, 2).getType(), 1, "§aPerk 2", "§7"+PerkUtils.perkItem("S", p, 2).getItemMeta().getDisplayName()));
-			inv.setItem(5, is);
+			inv.setItem(5, ItemCreater.createItemWithMeta1(PerkUtils.perkItem("S", p, 2).getType(), 1, "§aPerk 2", "§7"+PerkUtils.perkItem("S", p, 2).getItemMeta().getDisplayName()));
 		}else {
 			inv.setItem(5, ItemCreater.createItem(Material.BONE_BLOCK, 2, "§aPerk 2"));
 		}
