@@ -10,7 +10,6 @@ import main.Package.Main;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
-import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
 
 public class PalletUtils {
@@ -25,13 +24,9 @@ public class PalletUtils {
 				
 				usedPallets.add(loc);
 
-				Location mat1 = loc; // pallet loc
-				mat1.getBlock().setType(Material.BLACK_CARPET);
+				loc.getBlock().setType(Material.BLACK_CARPET);
 
-				Location mat2 = mat1.add(0, 1.0, 0);
-				Block mat2_block = mat2.getBlock();
-				
-				mat2_block.setType(Material.COBWEB);
+				loc.add(0, 1.0, 0).getBlock().setType(Material.COBWEB);
 			}
 		}
 	}
@@ -50,13 +45,9 @@ public class PalletUtils {
 			Location loc = new Location(Bukkit.getWorld("world"), usedPallets.get(i).getX(), usedPallets.get(i).getY(),
 					usedPallets.get(i).getZ());
 
-			Location cord1 = loc.add(0, -1, 0);
-			Block b1 = cord1.getBlock();
-			b1.setType(palletMat);
+			loc.add(0, -1, 0).getBlock().setType(palletMat);
 
-			Location cord2 = loc.add(0, 1, 0);
-			Block b2 = cord2.getBlock();
-			b2.setType(Material.AIR);
+			loc.add(0, 1, 0).getBlock().setType(Material.AIR);
 		}
 		usedPallets.clear();
 	}
