@@ -58,7 +58,6 @@ public class Utils {
     }
 
     public static int randomInt(int min, int max){
-        int rn = min + (int) (Math.random() * ((max - min) + 1));
-        return rn;
+        return min + (int) (Math.random() * ((max - min) + 1));
     }
 }
