@@ -32,21 +32,20 @@ public class PerkUtils {
 	}
 	
 	public static void addPlayerPerk(Player p, String s, int i, Material m) {
-		 String pName= p.getName();
-		 String st= s + pName + i;
-		 if(playerPerks.containsKey(st)) {
-			 if(playerPerks.get(st).equals(m)) {
-				 playerPerks.remove(st);
+		 String key= s + p.getName() + i;
+		 if(playerPerks.containsKey(key)) {
+			 if(playerPerks.get(key).equals(m)) {
+				 playerPerks.remove(key);
 				 Sounds.playSoundForPlayer(p, Sounds.perkUnselect);
 				 p.sendMessage(Main.pr+"Perk disabled");
 			 }else {
-				 playerPerks.remove(st);
-				 playerPerks.put(st, m);
+				 playerPerks.remove(key);
+				 playerPerks.put(key, m);
 				 Sounds.playSoundForPlayer(p, Sounds.perkSelect);
 				 p.sendMessage(Main.pr+"Perk enabled");
 			 }
 		 }else {
-			 playerPerks.put(st, m);
+			 playerPerks.put(key, m);
 			 Sounds.playSoundForPlayer(p, Sounds.perkSelect);
 			 p.sendMessage(Main.pr+"Perk enabled");
 		 }
@@ -57,48 +56,38 @@ public class PerkUtils {
 	}
 	
 	public static ItemStack perkItem(String r, Player p, int perkSlot) {
-		ItemStack item=null;
 		try{
 			if(playerPerks.get(r + p.getName() + perkSlot).equals(PerkKInventory.speedBoost.getType())) {
-				item= PerkKInventory.speedBoost;
-				return item;
+				return PerkKInventory.speedBoost;
 			}
 			if(playerPerks.get(r + p.getName() + perkSlot).equals(PerkKInventory.traitorsPerk.getType())) {
-				item= PerkKInventory.traitorsPerk;
-				return item;
+				return PerkKInventory.traitorsPerk;
 			}
 			if(playerPerks.get(r + p.getName() + perkSlot).equals(PerkKInventory.badKarmaPerk.getType())) {
-				item= PerkKInventory.badKarmaPerk;
-				return item;
+				return PerkKInventory.badKarmaPerk;
 			}
 			if(playerPerks.get(r + p.getName() + perkSlot).equals(PerkKInventory.brutalStrength.getType())) {
-				item= PerkKInventory.brutalStrength;
-				return item;
+				return PerkKInventory.brutalStrength;
 			}
 			if(playerPerks.get(r + p.getName() + perkSlot).equals(PerkSInventory.sprintBurst.getType())) {
-				item= PerkSInventory.sprintBurst;
-				return item;
+				return PerkSInventory.sprintBurst;
 			}
 			if(playerPerks.get(r + p.getName() + perkSlot).equals(PerkSInventory.selfCare.getType())) {
-				item= PerkSInventory.selfCare;
-				return item;
+				return PerkSInventory.selfCare;
 			}
 			if(playerPerks.get(r + p.getName() + perkSlot).equals(PerkSInventory.ironWill.getType())) {
-				item= PerkSInventory.ironWill;
-				return item;
+				return PerkSInventory.ironWill;
 			}
 			if(playerPerks.get(r + p.getName() + perkSlot).equals(PerkSInventory.balancedLanding.getType())) {
-				item= PerkSInventory.balancedLanding;
-				return item;
+				return PerkSInventory.balancedLanding;
 			}
 			if(playerPerks.get(r + p.getName() + perkSlot).equals(PerkSInventory.borrowedTime.getType())) {
-				item= PerkSInventory.borrowedTime;
-				return item;
+				return PerkSInventory.borrowedTime;
 			}
 		}catch (Exception e) {
 			
 		}
-		return item;
+		return null;
 	}
 
 }
