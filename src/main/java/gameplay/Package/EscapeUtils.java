@@ -24,7 +24,7 @@ public class EscapeUtils {
 			int n = Utils.randomInt(1, maxEscapeBlocksLocs);
 			Location loc = Main.lm.getBlockLocation("Escapeblock"+n);
 			
-			if(escapeBlocks.size() > 2) return;
+			if(escapeBlocks.size() > maxEscapeBlocks) return;
 			
 			if(escapeBlocks != null) {
 				if(escapeBlocks.contains(loc)) {
@@ -41,7 +41,7 @@ public class EscapeUtils {
 	}
 
 	public static void setEscapeBlockLoc(Player p, int i) {
-		String s = ("Escapeblock" + i);
+		String s = "Escapeblock" + i;
 		if (i <= maxEscapeBlocksLocs) {
 			Main.lm.setBlockLocation(s, p.getLocation());
 			p.sendMessage(Main.pr + "You placed the Escapeblock Spawn Location" + i + Main.tc + ".");
