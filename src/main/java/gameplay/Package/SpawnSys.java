@@ -13,12 +13,12 @@ public class SpawnSys {
 	
 	// Random Player start Spawns
 	static ArrayList<Location> spawns() {
-		ArrayList<Location> state = new ArrayList<Location>();
+		ArrayList<Location> spawns = new ArrayList<Location>();
 
 		for (int i = 0; i <= spawnLocsAmount; i++) {
-			state.add(Main.lm.getLocation("RoundStartSpawn" + i));
+			spawns.add(Main.lm.getLocation("RoundStartSpawn" + i));
 		}
-		return state;
+		return spawns;
 	}
 
 	public static void setRoundSpawnLoc(Player p, int i) {

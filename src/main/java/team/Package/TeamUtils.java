@@ -60,11 +60,11 @@ public class TeamUtils {
 	}
 	
 	public static String getPlayerTeam(Player p) {
-		String Team = "Surviver";
+		String team = "Surviver";
 		if(Main.KILLER.contains(p)) {
-			Team = "Killer";
+			team = "Killer";
 		}
-		return Team;
+		return team;
 	}
 	
 }
