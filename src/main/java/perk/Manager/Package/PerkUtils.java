@@ -24,7 +24,7 @@ public class PerkUtils {
 	
 	public static void reloadPerkData() {
 		SurvivorIronWill.iwPlayer.clear();
-		KillerBrutalStrength.btPlayer.clear();
+		KillerBrutalStrength.bsPlayer.clear();
 	}
 	
 	public static void getAllPerkData() {

@@ -5,6 +5,6 @@ import java.util.ArrayList;
 public class KillerBrutalStrength {
 
 	public static float removeD = 1;
-	public static ArrayList<String> btPlayer = new ArrayList<>();
+	public static ArrayList<String> bsPlayer = new ArrayList<>();
 	
 }
