@@ -32,9 +32,9 @@ public class KillerBadKarma {
 	public static Pig getLowestPig() {
 		Pig low = null;
 		for(Pig pig : GeneratorUtils.gens) {
-			double i = pig.getHealth();
+			double health = pig.getHealth();
 			if(low != null) {
-				if(i < low.getHealth()) {
+				if(health < low.getHealth()) {
 					low = pig;
 				}
 			}else {
